@@ -1,6 +1,7 @@
 package com.IxriTix.AirSupply;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,29 +67,20 @@ public class SplashActivityTest {
 	}
 
 	@Test
-	public void tellsWhenNoNativeAdCanBeHad() throws Exception {
-		goOffline();
-		Activity activity = LaunchApp.start();
-		shadowOf(Looper.getMainLooper()).idle();
-		TextView txtFreeApp = (TextView) activity.findViewById(R.id.txtFreeApp);
-		assertEquals("Error while loading Native Ad", txtFreeApp.getText().toString());
-		assertTrue(!txtFreeApp.isEnabled());
-	}
-
-	@Test
 	public void freeAppTapSendsTheAdsClick() throws Exception {
 		Activity activity = LaunchApp.start();
-		shadowOf(Looper.getMainLooper()).idle();
 		activity.findViewById(R.id.imgFreeApp).performClick();
 		assertTrue(adCalls().contains("sendClick Free App 1"));
 	}
 
 	@Test
-	public void freeAppTapWithNoAdDoesNothing() throws Exception {
+	public void withNoNetworkTellsSoAndTapsDoNothing() throws Exception {
 		goOffline();
 		Activity activity = LaunchApp.start();
-		shadowOf(Looper.getMainLooper()).idle();
-		activity.findViewById(R.id.txtFreeApp).performClick();
+		TextView txtFreeApp = (TextView) activity.findViewById(R.id.txtFreeApp);
+		assertEquals("Error while loading Native Ad", txtFreeApp.getText().toString());
+		assertFalse(txtFreeApp.isEnabled());
+		txtFreeApp.performClick();
 		assertTrue(adCalls().stream().noneMatch(call -> call.startsWith("sendClick")));
 	}
 
@@ -112,13 +104,14 @@ public class SplashActivityTest {
 			}
 		});
 		thread.start();
-		Ion.getDefault(RuntimeEnvironment.getApplication()).configure().proxy("127.0.0.1", server.getLocalPort());
+		Ion.getDefault(RuntimeEnvironment.getApplication()).configure()
+				.proxy("127.0.0.1", server.getLocalPort());
 
 		Activity activity = LaunchApp.start();
 		ImageView gifView = (ImageView) activity.findViewById(R.id.imageView1);
 		// Ion fetches when the view is first drawn, which Robolectric leaves to the test.
 		gifView.draw(new Canvas(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888)));
-		for (int i = 0; i < 200 && (gifView.getDrawable() == null || gifView.getDrawable().getIntrinsicWidth() != 20); i++) {
+		for (int i = 0; i < 200 && gifView.getDrawable().getIntrinsicWidth() != 20; i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		}

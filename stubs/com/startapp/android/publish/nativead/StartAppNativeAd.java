@@ -26,8 +26,8 @@ public class StartAppNativeAd implements Ad {
 		this.context = context;
 	}
 
-	public void loadAd(final NativeAdPreferences preferences, final AdEventListener listener) {
-		NativeAdPreferences.NativeAdBitmapSize size = preferences.imageSize;
+	public void loadAd(NativeAdPreferences preferences, final AdEventListener listener) {
+		int size = preferences.imageSize.size;
 		NetworkInfo network = ((ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
 		final boolean online = network != null && network.isConnected();
@@ -35,7 +35,7 @@ public class StartAppNativeAd implements Ad {
 		for (int i = 1; online && i <= preferences.adsNumber; i++) {
 			Bitmap image = null;
 			if (preferences.autoBitmapDownload) {
-				image = Bitmap.createBitmap(size.size, size.size, Bitmap.Config.ARGB_8888);
+				image = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
 				image.eraseColor(Color.rgb(0, 120, 215));
 			}
 			nativeAds.add(new NativeAdDetails("Free App " + i, image));
