@@ -6,7 +6,7 @@ import android.util.Log;
 
 public final class StartAppSDK {
 
-	static final String LOG_TAG = "StartApp";
+	public static final String LOG_TAG = "StartApp";
 
 	public static void init(Context context, String devId, String appId, boolean returnAds) {
 		Log.i(LOG_TAG, "init " + devId + " " + appId);

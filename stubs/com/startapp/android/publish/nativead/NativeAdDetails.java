@@ -6,9 +6,10 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
+import com.startapp.android.publish.StartAppSDK;
+
 public class NativeAdDetails {
 
-	private static final String LOG_TAG = "StartApp";
 	private final String title;
 	private final Bitmap imageBitmap;
 
@@ -26,10 +27,10 @@ public class NativeAdDetails {
 	}
 
 	public void sendImpression(Context context) {
-		Log.i(LOG_TAG, "sendImpression " + title);
+		Log.i(StartAppSDK.LOG_TAG, "sendImpression " + title);
 	}
 
 	public void sendClick(Context context) {
-		Log.i(LOG_TAG, "sendClick " + title);
+		Log.i(StartAppSDK.LOG_TAG, "sendClick " + title);
 	}
 }
