@@ -84,13 +84,14 @@ public final class SharedPreferencesHelper {
 	// Gets Splash Screen Duration from application's manifest
 	// meta-data -> android:value="time_in_millisecond"
 	public static int getSplashDuration(Context ctx) {
-		// Returned unchanged only if the package lookup throws.
+		// Returned unchanged if the package lookup throws or the meta-data has no duration.
 		int splashScreenDuration = 2000;
 		try {
 			ApplicationInfo ai = ctx.getPackageManager().getApplicationInfo(
 					ctx.getPackageName(), PackageManager.GET_META_DATA);
 			Bundle aBundle = ai.metaData;
-			splashScreenDuration = aBundle.getInt("splash_screen_duration");
+			splashScreenDuration = aBundle.getInt("splash_screen_duration",
+					splashScreenDuration);
 		} catch (NameNotFoundException nnfe) {
 			Log.e(LOG_TAG, "", nnfe);
 		}

@@ -42,6 +42,9 @@ public class SharedPreferencesHelperTest {
 	public void readsTheManifest() {
 		assertEquals(3000, SharedPreferencesHelper.getSplashDuration(ctx));
 		assertEquals("1.0", SharedPreferencesHelper.getVersionName(ctx));
+
+		metaData().remove("splash_screen_duration");
+		assertEquals(2000, SharedPreferencesHelper.getSplashDuration(ctx));
 	}
 
 	@Test
