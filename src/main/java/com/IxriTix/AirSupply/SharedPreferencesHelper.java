@@ -99,15 +99,14 @@ public final class SharedPreferencesHelper {
 	}
 
 	public static long getPrefTabFeedId(Context ctx, long defaultTabFeedId) {
-		// Mode 0 is Context.MODE_PRIVATE, so the file is readable only by this app.
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		return mPreferences.getLong(PREF_TAB_FEED_KEY, defaultTabFeedId);
 	}
 
 	public static String getPass(Context ctx) {
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		return mPreferences.getString(PASS, "dev");
 	}
 
@@ -127,20 +126,20 @@ public final class SharedPreferencesHelper {
 
 	public static boolean getRemember(Context ctx) {
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		return mPreferences.getBoolean(REMEMBER, false);
 	}
 
 	public static String getUser(Context ctx) {
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		return mPreferences.getString(USER, "Surveyor1");
 	}
 	
 
 	public static String getRadius(Context ctx) {
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		// Radius and zoom are kept as strings, so "3KM" carries its unit and callers must parse
 		// both values themselves.
 		return mPreferences.getString(RADIUS, "3KM");
@@ -148,7 +147,7 @@ public final class SharedPreferencesHelper {
 	
 	public static String getZoom(Context ctx) {
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		return mPreferences.getString(ZOOM, "11");
 	}	
 
@@ -166,7 +165,7 @@ public final class SharedPreferencesHelper {
 
 	public static void setPass(Context ctx, String pass) {
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor mEditor = mPreferences.edit();
 		mEditor.putString(PASS, pass);
 		// commit writes to disk synchronously on the calling thread; its boolean result is
@@ -176,7 +175,7 @@ public final class SharedPreferencesHelper {
 
 	public static void setPrefTabFeedId(Context ctx, long feedId) {
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor mEditor = mPreferences.edit();
 		mEditor.putLong(PREF_TAB_FEED_KEY, feedId);
 		mEditor.commit();
@@ -184,7 +183,7 @@ public final class SharedPreferencesHelper {
 
 	public static void setRemember(Context ctx, boolean flag) {
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor mEditor = mPreferences.edit();
 		mEditor.putBoolean(REMEMBER, flag);
 		mEditor.commit();
@@ -192,7 +191,7 @@ public final class SharedPreferencesHelper {
 
 	public static void setUser(Context ctx, String user) {
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor mEditor = mPreferences.edit();
 		mEditor.putString(USER, user);
 		mEditor.commit();
@@ -200,7 +199,7 @@ public final class SharedPreferencesHelper {
 
 	public static void setRadius(Context ctx, String rad) {
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor mEditor = mPreferences.edit();
 		mEditor.putString(RADIUS, rad);
 		mEditor.commit();
@@ -208,7 +207,7 @@ public final class SharedPreferencesHelper {
 
 	public static void setZoom(Context ctx, String zoom) {
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor mEditor = mPreferences.edit();
 		mEditor.putString(ZOOM, zoom);
 		mEditor.commit();
@@ -262,7 +261,7 @@ public final class SharedPreferencesHelper {
 	 */
 	public static void setOnlineOrOffline(Context ctx, boolean flag) {
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		SharedPreferences.Editor mEditor = mPreferences.edit();
 		mEditor.putBoolean(ONLINE, flag);
 		mEditor.commit();
@@ -270,7 +269,7 @@ public final class SharedPreferencesHelper {
 	
 	public static boolean getOnlineOrOffline(Context ctx) {
 		SharedPreferences mPreferences = ctx.getSharedPreferences(
-				PREFS_FILE_NAME, 0);
+				PREFS_FILE_NAME, Context.MODE_PRIVATE);
 		// Defaults to false (offline) until setOnlineOrOffline has been called.
 		return mPreferences.getBoolean(ONLINE, false);
 	}	
